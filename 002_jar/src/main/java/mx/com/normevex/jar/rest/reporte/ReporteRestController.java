@@ -24,6 +24,8 @@ import mx.com.normevex.jar.persitencia.vo.reporte.ObjectGenericVO;
 import mx.com.normevex.jar.persitencia.vo.reporte.SincronizacionVO;
 import mx.com.normevex.jar.persitencia.vo.reporte.SqlTestResultaVO;
 import mx.com.normevex.jar.persitencia.vo.reporte.ValidacionParametroTipoCatalogoVO;
+import mx.com.normevex.jar.utils.reporte.PeticioReporteVO;
+import mx.com.normevex.jar.utils.reporte.PeticionReporteService;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpHeaders;
@@ -50,6 +52,8 @@ public class ReporteRestController {
 	private SincronizaPerfilService sincronizaPerfilService;
 	@Autowired
 	private ArchivosServiceTwf archivosService;
+	@Autowired
+	private PeticionReporteService peticionReporteService;
 	
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss S");
 	
@@ -146,7 +150,7 @@ public class ReporteRestController {
 	
 	@RequestMapping(value = "/reporteJson", method = RequestMethod.POST)
 	public ResponseEntity<byte[]> consultaDinamicaJson(
-			@RequestBody ObjectGenericVO params) throws NotFoundException, SQLException, NamingException {
+			@RequestBody ObjectGenericVO params) throws NotFoundException, SQLException, NamingException, IOException {
 		System.out.println("******************************* PETICION:: /reporteJson => consultaDinamicaJson ****************************************");
 		Date timeIni = new Date();
 		// obtiene el objeto con valores o en caso de encontrar error regresa parametros de busqueda no contenidos
@@ -154,7 +158,9 @@ public class ReporteRestController {
 		if(objectReturn.getParametros() != null && objectReturn.getValues() == null && objectReturn.getCabeceras() == null){
 			throw new NotFoundException("No se encontraron registros");
 		}		
-		ByteArrayOutputStream reporteObject = null;
+		PeticioReporteVO peticion = new PeticioReporteVO();
+		peticion.setValues(objectReturn.getValues());
+		ByteArrayOutputStream reporteObject = peticionReporteService.generaReporte(peticion);
 		String txExtension = ".json";		
 		HttpHeaders headers = new HttpHeaders();	
 		byte[] bytes = reporteObject.toByteArray();

@@ -2,10 +2,10 @@ package mx.com.cyberio.arquitectura.ortogonales.service.parametro;
 
 import java.util.List;
 
-import mx.com.cyberio.arquitectura.ortogonales.persistencia.configuracion.vo.ParametroVO;
+import mx.com.cyberio.arquitectura.ortogonales.persistencia.hibernate.vo.parametro.ParametroAplicacionVO;
 
 public interface ParametroService {
 
-	List<ParametroVO> getRestriccions(); 
+	List<ParametroAplicacionVO> getRestriccions(); 
 	
 }

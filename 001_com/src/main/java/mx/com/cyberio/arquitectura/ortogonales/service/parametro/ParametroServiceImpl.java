@@ -3,9 +3,10 @@ package mx.com.cyberio.arquitectura.ortogonales.service.parametro;
 import java.util.ArrayList;
 import java.util.List;
 
-import mx.com.cyberio.arquitectura.ortogonales.persistencia.configuracion.vo.ParametroVO;
-import mx.com.cyberio.arquitectura.ortogonales.persistencia.hibernate.dao.parametro.ParametroDAO;
-import mx.com.cyberio.arquitectura.ortogonales.persistencia.hibernate.dto.parametro.ParametroDTO;
+import mx.com.cyberio.arquitectura.ortogonales.persistencia.hibernate.vo.parametro.ParametroAplicacionVO;
+import mx.com.cyberio.arquitectura.ortogonales.persistencia.hibernate.dao.parametro.ParametroAplicacionDAO;
+import mx.com.cyberio.arquitectura.ortogonales.persistencia.hibernate.dto.parametro.ParametroAplicacionDTO;
+import mx.com.cyberio.arquitectura.ortogonales.seguridad.service.parametro.ParametroAplicacionService;
 import mx.com.cyberio.arquitectura.ortogonales.util.ResponseConverter;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -14,21 +15,28 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
-public class ParametroServiceImpl implements ParametroService{
+public class ParametroServiceImpl implements ParametroService, ParametroAplicacionService{
 
 	@Value("${app.config.codigo}")
 	private String cdApp;
 
 	@Autowired
-	private ParametroDAO parametroDAO;
+	private ParametroAplicacionDAO parametroDAO;
 
 	@Override	
 	@Transactional
-	public List<ParametroVO> getRestriccions() {		
-		List<ParametroDTO> pListDTO = parametroDAO.getParamsInterByAplication(cdApp, 0);
-		List<ParametroVO> pListVO = ResponseConverter.converterLista(new ArrayList<ParametroVO>(), pListDTO, ParametroVO.class);
+	public List<ParametroAplicacionVO> getRestriccions() {		
+		List<ParametroAplicacionDTO> pListDTO = parametroDAO.getParamsInterByAplication(cdApp, 0);
+		List<ParametroAplicacionVO> pListVO = ResponseConverter.converterLista(new ArrayList<ParametroAplicacionVO>(), pListDTO, ParametroAplicacionVO.class);
 
 		return pListVO;
+	}
+
+	@Override
+	@Transactional
+	public List<ParametroAplicacionVO> getParamsInterByAplication(String cdApp, Integer tipo) {
+		List<ParametroAplicacionDTO> pListDTO = parametroDAO.getParamsInterByAplication(cdApp, tipo);
+		return ResponseConverter.converterLista(new ArrayList<ParametroAplicacionVO>(), pListDTO, ParametroAplicacionVO.class);
 	}
 
 
