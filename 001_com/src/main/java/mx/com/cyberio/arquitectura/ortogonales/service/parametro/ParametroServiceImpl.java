@@ -26,10 +26,7 @@ public class ParametroServiceImpl implements ParametroService, ParametroAplicaci
 	@Override	
 	@Transactional
 	public List<ParametroAplicacionVO> getRestriccions() {		
-		List<ParametroAplicacionDTO> pListDTO = parametroDAO.getParamsInterByAplication(cdApp, 0);
-		List<ParametroAplicacionVO> pListVO = ResponseConverter.converterLista(new ArrayList<ParametroAplicacionVO>(), pListDTO, ParametroAplicacionVO.class);
-
-		return pListVO;
+		return getParamsInterByAplication(cdApp, 0);
 	}
 
 	@Override
