@@ -4,7 +4,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -55,7 +54,7 @@ public class ReporteRestController {
 	@Autowired
 	private PeticionReporteService peticionReporteService;
 	
-	private SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss S");
+	private ThreadLocal<SimpleDateFormat> dateFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("dd/MM/yyyy kk:mm:ss S"));
 	
 	// metodo para ejecutar el query para validar los objetos
 	@RequestMapping(value = "/ejecutarQueryCat",  method = RequestMethod.GET)
@@ -91,18 +90,10 @@ public class ReporteRestController {
 		if(objectReturn.getParametros() != null && objectReturn.getValues() == null && objectReturn.getCabeceras() == null){
 			throw new NotFoundException("No se encontraron registros");
 		}		
-		System.out.println("executeQuery:: inica transformacion a json = " + dateFormat.format(new Date()));
+		System.out.println("executeQuery:: inica transformacion a json = " + dateFormat.get().format(new Date()));
 		ResponseEntity<ObjectGenericVO> responseEntity = new ResponseEntity<ObjectGenericVO>(objectReturn, HttpStatus.OK); 		
-		System.out.println("executeQuery:: termina transformacion a json = " + dateFormat.format(new Date()));
-		Calendar calendar = Calendar.getInstance();
-		calendar.setTime(new Date());
-		calendar.add(Calendar.YEAR, -timeIni.getYear());
-		calendar.add(Calendar.MONTH, -timeIni.getMonth());
-		calendar.add(Calendar.DATE, -timeIni.getDay());
-		calendar.add(Calendar.HOUR, -timeIni.getHours());
-		calendar.add(Calendar.MINUTE, -timeIni.getMinutes());
-		calendar.add(Calendar.SECOND, -timeIni.getSeconds());
-		System.out.println("Tiempo total transcurrido = " + dateFormat.format(calendar.getTime()));
+		System.out.println("executeQuery:: termina transformacion a json = " + dateFormat.get().format(new Date()));
+		System.out.println("Tiempo total transcurrido = " + (new Date().getTime() - timeIni.getTime()) + " ms");
 		return responseEntity;		
 	}
 	// metodo para generar y descargar el archivo excel del reporte
@@ -164,20 +155,12 @@ public class ReporteRestController {
 		String txExtension = ".json";		
 		HttpHeaders headers = new HttpHeaders();	
 		byte[] bytes = reporteObject.toByteArray();
-		headers.setContentType(MediaType.parseMediaType("application/vnd.ms-excel"));
+		headers.setContentType(MediaType.APPLICATION_JSON);
 		headers.add("Content-Disposition", "attachment; filename=" +  params.getReportesTaqVO().getNbReporte() + txExtension);
 		headers.add("filename",params.getReportesTaqVO().getNbReporte() + txExtension);
 		headers.setCacheControl("must-revalidate, post-check=0, pre-check=0");
 		headers.setContentLength(bytes.length);		
-		Calendar calendar = Calendar.getInstance();
-		calendar.setTime(new Date());
-		calendar.add(Calendar.YEAR, -timeIni.getYear());
-		calendar.add(Calendar.MONTH, -timeIni.getMonth());
-		calendar.add(Calendar.DATE, -timeIni.getDay());
-		calendar.add(Calendar.HOUR, -timeIni.getHours());
-		calendar.add(Calendar.MINUTE, -timeIni.getMinutes());
-		calendar.add(Calendar.SECOND, -timeIni.getSeconds());
-		System.out.println("Tiempo total transcurrido = " + dateFormat.format(calendar.getTime()));
+		System.out.println("Tiempo total transcurrido = " + (new Date().getTime() - timeIni.getTime()) + " ms");
 		return new ResponseEntity<byte[]>(bytes, headers, HttpStatus.OK);
 	}
 	
