@@ -55,7 +55,7 @@ class ReporteTest {
 
 	@Test
 	void filtroConVariosValoresYFiltroVacio() throws Exception {
-		reporte("/validacion/reporte", "{\"ID_VENTA\":\"1, 3\",\"PRODUCTO\":\"\"}", null)
+		reporte("/validacion/reporte", "{\"ID_VENTA\":\"1, 3, \",\"PRODUCTO\":\"\"}", null)
 				.andExpect(status().isOk())
 				.andExpect(jsonPath("$.values.length()").value(2))
 				.andExpect(jsonPath("$.values[1].ID_VENTA").value(3));

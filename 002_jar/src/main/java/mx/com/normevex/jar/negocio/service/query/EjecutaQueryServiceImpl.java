@@ -78,7 +78,7 @@ public class EjecutaQueryServiceImpl implements EjecutaQueryService {
 					query.append(" and ").append(filtro.getKey()).append(" = ?");
 				} else if (numeroValores > 1) {
 					query.append(" and ").append(filtro.getKey()).append(" in (")
-							.append(getFormatMultiplesValores(filtro.getValue().toString())).append(")");
+							.append(getFormatMultiplesValores(separarValores(filtro.getValue().toString(), ","))).append(")");
 				}
 			}
 		}
