@@ -39,7 +39,7 @@ public class SincronizaPerfilServiceImpl implements SincronizaPerfilService {
 		}
 
 		for (PerfilDTO dto : listaPerfilDTO) {			
-			perfilSincronizacionVO = new PerfilSincronizacionVO(dto.getPerfilId(), new Long(dto.getAplicacionDTO().getIdAplicacion().intValue()), dto.getPerfilNombre(), dto.getPerfilCodigo());
+			perfilSincronizacionVO = new PerfilSincronizacionVO(dto.getPerfilId(), dto.getAplicacionDTO().getIdAplicacion(), dto.getPerfilNombre(), dto.getPerfilCodigo());
 			listaSincronizacionVO.add(perfilSincronizacionVO);
 		}
 		sincronizacionVO.setListaPerfiles(listaSincronizacionVO);
