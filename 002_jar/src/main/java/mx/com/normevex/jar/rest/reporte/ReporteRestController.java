@@ -64,9 +64,9 @@ public class ReporteRestController {
 	}
 	// metodo para crear el query de test de usuario que se va a consultar
 	@RequestMapping(value = "/crearTestQuery", method = RequestMethod.GET)
-	public ResponseEntity<SqlTestResultaVO> queryValue(@RequestParam(value = "arrayParamValue", required = false) String jsonn,
+	public ResponseEntity<SqlTestResultaVO> queryValue(@RequestParam(value = "arrayParamValue", required = false) String arrayParamValue,
 			@RequestParam(value = "cadena") String cadena) throws NotFoundException, SQLException, NamingException, IOException {
-		SqlTestResultaVO message = consultaService.testUserQuery(jsonn, cadena);
+		SqlTestResultaVO message = consultaService.testUserQuery(arrayParamValue, cadena);
 		return new ResponseEntity<SqlTestResultaVO>(message, HttpStatus.OK);
 	}	
 	// metodo para sincronizar el perfil de los usuarios y enver la lista de parametros para usarlos como filtros

@@ -13,7 +13,7 @@ public interface ConsultaService {
 	// ejecuta la consulta del catalogo tal como llega
 	SqlTestResultaVO executeQueryCat(String query) throws SQLException, NamingException;
 	// ejecuta la consulta de prueba del usuario con los valores de sus parametros :nombre
-	SqlTestResultaVO testUserQuery(String jsonn, String cadena) throws SQLException, NamingException, IOException;
+	SqlTestResultaVO testUserQuery(String arrayParamValue, String cadena) throws SQLException, NamingException, IOException;
 	// indica por cada parametro si sus valores existen en su catalogo
 	List<ValidacionParametroTipoCatalogoVO> comprobarValoreTipoCatalogo(List<ValidacionParametroTipoCatalogoVO> list) throws SQLException, NamingException;
 }

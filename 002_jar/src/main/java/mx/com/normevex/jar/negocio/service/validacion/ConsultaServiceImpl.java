@@ -43,10 +43,10 @@ public class ConsultaServiceImpl implements ConsultaService {
 	}
 
 	@Override
-	public SqlTestResultaVO testUserQuery(String jsonn, String cadena) throws IOException {
+	public SqlTestResultaVO testUserQuery(String arrayParamValue, String cadena) throws IOException {
 		MapSqlParameterSource valores = new MapSqlParameterSource();
-		if (jsonn != null && !jsonn.isEmpty()) {
-			for (ObjectCollectionVO parametro : objectMapper.readValue(jsonn, new TypeReference<List<ObjectCollectionVO>>() {})) {
+		if (arrayParamValue != null && !arrayParamValue.isEmpty()) {
+			for (ObjectCollectionVO parametro : objectMapper.readValue(arrayParamValue, new TypeReference<List<ObjectCollectionVO>>() {})) {
 				valores.addValue(parametro.getCdParametro(), parametro.getValor());
 			}
 		}
