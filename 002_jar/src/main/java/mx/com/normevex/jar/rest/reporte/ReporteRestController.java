@@ -126,7 +126,7 @@ public class ReporteRestController {
 	}
 	
 	@RequestMapping(value = "/validacionParametroTipoCatalogoVO", method = RequestMethod.POST)
-	public ResponseEntity<List<ValidacionParametroTipoCatalogoVO>> persisteConfigReportePerf(@RequestBody List<ValidacionParametroTipoCatalogoVO> list)
+	public ResponseEntity<List<ValidacionParametroTipoCatalogoVO>> validacionParametroTipoCatalogo(@RequestBody List<ValidacionParametroTipoCatalogoVO> list)
 			throws SQLException, NamingException {
 		List<ValidacionParametroTipoCatalogoVO> listReturn = consultaService.comprobarValoreTipoCatalogo(list);
 		return new ResponseEntity<List<ValidacionParametroTipoCatalogoVO>>(listReturn, HttpStatus.OK);
